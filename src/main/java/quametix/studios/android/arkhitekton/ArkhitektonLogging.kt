@@ -27,7 +27,6 @@ object ArkhitektonLogging {
 			// again restores the default logger.
 			field = value
 		}
-		get() = field
 
 	/**
 	 * Logs message of [DEBUG][Log.DEBUG] priority.
